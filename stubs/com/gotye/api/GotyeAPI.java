@@ -13,6 +13,7 @@ public class GotyeAPI {
 	private GotyeDelegate listener = new GotyeDelegate();
 	private GotyeUser user;
 	private GotyeMessage talk;
+	private boolean realtime;
 
 	public GotyeAPI() {
 		clients.add(this);
@@ -53,6 +54,7 @@ public class GotyeAPI {
 	}
 
 	public void startTalk(GotyeRoom room, WhineMode mode, boolean realtime, int maxMs) {
+		this.realtime = realtime;
 		talk = null;
 		if (user != null) {
 			talk = new GotyeMessage();
@@ -64,7 +66,7 @@ public class GotyeAPI {
 	public void stopTalk() {
 		GotyeMessage message = talk;
 		talk = null;
-		listener.onStopTalk(message == null ? 1 : 0, message, false);
+		listener.onStopTalk(message == null ? 1 : 0, message, realtime);
 	}
 
 	public void sendMessage(GotyeMessage message) {
