@@ -129,6 +129,7 @@ public class TalkManager {
 		// callback.
 		if (apiist.isInRoom(room) == false) {
 			apiist.enterRoom(room);
+			Cocos2dxLuaJavaBridge.releaseLuaFunction(callback);
 			callback = cb;
 			Cocos2dxLuaJavaBridge.retainLuaFunction(callback);
 		}

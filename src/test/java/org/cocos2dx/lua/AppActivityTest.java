@@ -85,6 +85,7 @@ public class AppActivityTest {
 		other.enterRoom(room);
 		TalkManager.joinChannel(4, 8);
 		TalkManager.joinChannel(4, 8);
+		TalkManager.joinChannel(5, 9);
 		TalkManager.startTalking(4);
 		TalkManager.stopTalking();
 		TalkManager.stopTalking();
@@ -92,6 +93,6 @@ public class AppActivityTest {
 		other.stopTalk();
 		TalkManager.exitChannel(4);
 		TalkManager.exitChannel(4);
-		assertEquals(asList("retain 8", "heard", "8 0|me", "8 1|0", "8 2|0", "8 2|0", "8 0|you", "8 1|0", "release 8"), lua);
+		assertEquals(asList("release 0", "retain 8", "release 8", "retain 9", "heard", "9 0|me", "9 1|0", "9 2|0", "9 2|0", "9 0|you", "9 1|0", "release 9"), lua);
 	}
 }
